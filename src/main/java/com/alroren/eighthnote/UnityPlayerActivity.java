@@ -1,0 +1,273 @@
+package com.alroren.eighthnote;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.media.MediaRecorder;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.calvatro.datamind.DMAnalytics;
+import com.calvatro.gameinnerads.GameInnerAds;
+import com.calvatro.mopub.CalvatroMoPub;
+import com.mopub.common.MoPubReward;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubRewardedVideoListener;
+import com.alroren.eighthnote.util.Purchase;
+import com.sthh.utils.STApi;
+import com.unity3d.player.UnityPlayer;
+
+import java.io.File;
+import java.util.Set;
+
+public class UnityPlayerActivity extends Activity {
+    private static final int msgWhat = 4097;
+    private static final int refreshTime = 100;
+    private CalvatroMoPub calvatroMoPub;
+    private String mCurrentSKU;
+    private String mFailureResponse;
+    private String mGoogleKey = "";
+    private MediaRecorder mMediaRecorder;
+    private String mPackageName;
+    private double mPrice;
+    private MyMediaRecorder mRecorder;
+    private String mSuccessResponse;
+    private String mTargetScene;
+    protected UnityPlayer mUnityPlayer;
+    public File myRecAudioFile;
+    public String unityObjectName;
+
+    private void log(String s) {
+        Log.e("UnityPlayerActivity", s);
+    }
+
+    public void register(String gem) {
+        this.unityObjectName = gem;
+    }
+
+    private boolean verifyDeveloperPayload(Purchase p) {
+        String payload = p.getDeveloperPayload();
+        return true;
+    }
+
+    public void purchaseFailure(String msg) {
+        log("pay failure" + this.mCurrentSKU + "  " + msg);
+        UnityPlayer.UnitySendMessage(this.mTargetScene, this.mFailureResponse, msg);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getWindow().addFlags(128);
+        requestWindowFeature(1);
+        super.onCreate(savedInstanceState);
+        STApi.onCreate(this);
+        getWindow().setFormat(2);
+        this.mUnityPlayer = new UnityPlayer(this);
+        setContentView(this.mUnityPlayer);
+        this.mUnityPlayer.requestFocus();
+        initAds();
+        this.mRecorder = new MyMediaRecorder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.mUnityPlayer.quit();
+        super.onDestroy();
+        this.mRecorder.delete();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        STApi.onPause(this);
+        this.mUnityPlayer.pause();
+        this.mRecorder.delete();
+        this.handler.removeMessages(4097);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        STApi.onResume(this);
+        this.mUnityPlayer.resume();
+        File tt = FileUtil.createFile("temp.amr");
+        if (tt != null) {
+            Log.v("file", "file =" + tt.getAbsolutePath());
+            startRecord(tt);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        DMAnalytics.getInstance().onPageStart(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        DMAnalytics.getInstance().onPageEnd(this);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        this.mUnityPlayer.configurationChanged(newConfig);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        this.mUnityPlayer.windowFocusChanged(hasFocus);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == 2) {
+            return this.mUnityPlayer.injectEvent(event);
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return this.mUnityPlayer.injectEvent(event);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return this.mUnityPlayer.injectEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return this.mUnityPlayer.injectEvent(event);
+    }
+
+    @Override
+    public boolean onGenericMotionEvent(MotionEvent event) {
+        return this.mUnityPlayer.injectEvent(event);
+    }
+
+    private String getStringMetaData(String key) {
+        String value = "";
+        try {
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
+            return applicationInfo.metaData.getString(key);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return value;
+        }
+    }
+
+    private void initAds() {
+        this.calvatroMoPub = CalvatroMoPub.getNewInstance(this);
+        this.calvatroMoPub.init();
+        this.calvatroMoPub.oguryFirst = false;
+        AdsScenes.interstitialIdToAdsId.put(1, getStringMetaData("mopub_InterstitialOnRetry"));
+        AdsScenes.interstitialIdToAdsId.put(2, getStringMetaData("mopub_InterstitialOnRevice"));
+        Set<Integer> keys = AdsScenes.interstitialIdToAdsId.keySet();
+        for (Integer key : keys) {
+            int k = key.intValue();
+            this.calvatroMoPub.addInterstitial(AdsScenes.interstitialIdToAdsId.get(Integer.valueOf(k)));
+        }
+    }
+
+    public void showRewardedVideo(final int showid, final String gameobjectName, final String onAndroidRewardedVideoSuccess) {
+        this.calvatroMoPub.rewardedVideoListener = new MoPubRewardedVideoListener() {
+            @Override
+            public void onRewardedVideoLoadSuccess(String adUnitId) {
+            }
+
+            @Override
+            public void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
+            }
+
+            @Override
+            public void onRewardedVideoStarted(String adUnitId) {
+            }
+
+            @Override
+            public void onRewardedVideoPlaybackError(String adUnitId, MoPubErrorCode errorCode) {
+            }
+
+            @Override
+            public void onRewardedVideoClosed(String adUnitId) {
+                if (UnityPlayerActivity.this.calvatroMoPub.rewardedVideoListener != null) {
+                    UnityPlayer.UnitySendMessage(gameobjectName, onAndroidRewardedVideoSuccess, String.valueOf(showid));
+                    UnityPlayerActivity.this.calvatroMoPub.rewardedVideoListener = null;
+                }
+            }
+
+            @Override
+            public void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward reward) {
+                if (UnityPlayerActivity.this.calvatroMoPub.rewardedVideoListener != null) {
+                    UnityPlayer.UnitySendMessage(gameobjectName, onAndroidRewardedVideoSuccess, String.valueOf(showid));
+                    UnityPlayerActivity.this.calvatroMoPub.rewardedVideoListener = null;
+                }
+            }
+        };
+        this.calvatroMoPub.showRewardedVideo(AdsScenes.rewardedVideoIdToAdsId.get(Integer.valueOf(showid)));
+    }
+
+    public int isRewardedVideoValid(int showid) {
+        int isValid = this.calvatroMoPub.isRewardedVideoValid(AdsScenes.rewardedVideoIdToAdsId.get(Integer.valueOf(showid))) ? 1 : 0;
+        Log.i("isRewardedVideoValid", new StringBuilder(String.valueOf(showid)).append(" ").append(isValid).toString());
+        return isValid;
+    }
+
+    public int isInterstitialValid(int showid) {
+        int isValid = this.calvatroMoPub.isInterstitialValid(AdsScenes.interstitialIdToAdsId.get(Integer.valueOf(showid))) ? 1 : 0;
+        Log.i("isInterstitialValid", new StringBuilder(String.valueOf(showid)).append(" ").append(isValid).toString());
+        return isValid;
+    }
+
+    public void showInterstitialAds(int showid) {
+        STApi.onResume(this);
+    }
+
+    public void showRecommendedGameList() {
+        GameInnerAds.getInstance(this).showRecommendedGameList();
+    }
+
+    private void startListenAudio() {
+        this.handler.sendEmptyMessageDelayed(4097, 100L);
+    }
+
+    float volume = 10000.0f;
+    // Polls the recorder's amplitude and reports it to Unity in decibels every refresh interval.
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (!hasMessages(UnityPlayerActivity.msgWhat)) {
+                UnityPlayerActivity.this.volume = UnityPlayerActivity.this.mRecorder.getMaxAmplitude();
+                if (UnityPlayerActivity.this.volume > 0.0f && UnityPlayerActivity.this.volume < 1000000.0f) {
+                    Log.i("v:", new StringBuilder().append(((float) Math.log10(UnityPlayerActivity.this.volume)) * 20.0f).toString());
+                    if (UnityPlayerActivity.this.unityObjectName != null) {
+                        UnityPlayer.UnitySendMessage(UnityPlayerActivity.this.unityObjectName, "setDb", "" + ((int) (((float) Math.log10(UnityPlayerActivity.this.volume)) * 20.0f)));
+                    }
+                }
+                UnityPlayerActivity.this.handler.sendEmptyMessageDelayed(UnityPlayerActivity.msgWhat, 100L);
+            }
+        }
+    };
+    public boolean isRecording = false;
+
+    public void startRecord(File fFile) {
+        try {
+            this.mRecorder.setMyRecAudioFile(fFile);
+            if (this.mRecorder.startRecorder()) {
+                startListenAudio();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

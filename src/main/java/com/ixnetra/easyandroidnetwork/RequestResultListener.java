@@ -1,0 +1,5 @@
+package com.ixnetra.easyandroidnetwork;
+
+public interface RequestResultListener {
+    void onRequestFinish(String response, int code);
+}

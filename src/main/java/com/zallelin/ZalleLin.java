@@ -1,0 +1,81 @@
+package com.zallelin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import com.uniplay.adsdk.AdView;
+import com.uniplay.adsdk.InterstitialAd;
+import com.uniplay.adsdk.InterstitialAdListener;
+
+public class ZalleLin {
+    private static final boolean DEBUG = true;
+    private static final String TAG = "AdLog";
+    static InterstitialAd interstitialAd;
+    static boolean isShowed = false;
+
+    public static void onCreate(final Context context) {
+        new AdView(context, "YOUR_UNIPLAY_APP_ID");
+        interstitialAd = new InterstitialAd(context, "YOUR_UNIPLAY_APP_ID");
+        interstitialAd.loadInterstitialAd();
+        AdListener adListener = new AdListener();
+        interstitialAd.setInterstitialAdListener(adListener);
+    }
+
+    public static void onResume(final Context context) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ZalleLin.showBoy(context);
+            }
+        }, 5000L);
+    }
+
+    public static void onDestroy(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+
+    public void onStop(Context context) {
+    }
+
+    public static void showBoy(Context context) {
+        if (interstitialAd.isInterstitialAdReady()) {
+            interstitialAd.showInterstitialAd((Activity) context);
+        } else {
+            interstitialAd.loadInterstitialAd();
+        }
+        debugLog("广告显示");
+    }
+
+    static class AdListener implements InterstitialAdListener {
+        @Override
+        public void onInterstitialAdReady() {
+        }
+
+        @Override
+        public void onInterstitialAdShow() {
+        }
+
+        @Override
+        public void onInterstitialAdClick() {
+        }
+
+        @Override
+        public void onInterstitialAdFailed(String s) {
+        }
+
+        @Override
+        public void onInterstitialAdClose() {
+        }
+
+        AdListener() {
+        }
+    }
+
+    private static void debugLog(String msg) {
+        Log.d(TAG, msg);
+    }
+}
