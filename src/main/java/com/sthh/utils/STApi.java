@@ -1,4 +1,4 @@
-package com.zallelin;
+package com.sthh.utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import com.uniplay.adsdk.AdView;
 import com.uniplay.adsdk.InterstitialAd;
 import com.uniplay.adsdk.InterstitialAdListener;
 
-public class ZalleLin {
+public class STApi {
     private static final boolean DEBUG = true;
     private static final String TAG = "AdLog";
     static InterstitialAd interstitialAd;
@@ -27,7 +27,7 @@ public class ZalleLin {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ZalleLin.showBoy(context);
+                STApi.showBoy(context);
             }
         }, 5000L);
     }
