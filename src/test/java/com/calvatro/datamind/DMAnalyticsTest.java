@@ -1,0 +1,136 @@
+package com.calvatro.datamind;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alroren.eighthnote.stubserver.ReplacementServer;
+import com.calvatro.datamind.entity.DMInitInfo;
+import com.calvatro.datamind.entity.DMUploadItem;
+import com.calvatro.datamind.util.DMDeviceUtil;
+import com.calvatro.datamind.util.DMFileUtil;
+import com.calvatro.datamind.util.DMTimeUtil;
+import com.ixnetra.easyandroidnetwork.EasyNetwork;
+import com.ixnetra.easyandroidnetwork.RequestResultListener;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DMAnalyticsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).get();
+    private final DMAnalytics analytics = DMAnalytics.getInstance();
+
+    /** Requests run one at a time, so once this one is answered all earlier ones are. */
+    private static void awaitRequests() throws InterruptedException {
+        final CountDownLatch answered = new CountDownLatch(1);
+        new EasyNetwork.DefaultCore().request("http://ads.example/", EasyNetwork.DefaultCore.GET, null, new RequestResultListener() {
+            @Override
+            public void onRequestFinish(String response, int code) {
+                answered.countDown();
+            }
+        });
+        assertTrue(answered.await(20, TimeUnit.SECONDS));
+    }
+
+    private void session() {
+        analytics.onPageStart(activity);
+        analytics.onPageEnd(activity);
+    }
+
+    @Test
+    public void pageStartThenEndSavesOneSessionItem() throws Exception {
+        analytics.init(app, "secret", "42");
+        analytics.onPageStart(activity);
+        Thread.sleep(1100);
+        analytics.onPageEnd(activity);
+
+        List<DMUploadItem> items = DMFileUtil.getSavedActionsViaLastingTime(app);
+        assertEquals(1, items.size());
+        DMUploadItem item = items.get(0);
+        assertEquals("42", item.gid);
+        assertEquals(DMDeviceUtil.generateDeviceId(app), item.uid);
+        assertEquals("1", item.vcode);
+        assertTrue(Integer.parseInt(item.lastingTime) >= 1);
+        assertEquals(item.lastingTime, DMTimeUtil.getDeltaTime(item.startTime, item.endTime));
+    }
+
+    @Test
+    public void onlyTheFirstStartSavesInitInfoWithTheReferrersChannel() throws Exception {
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_source%3Dnewsletter%26utm_campaign%3Dspring"));
+        shadowOf(Looper.getMainLooper()).idle();
+        analytics.init(app, "secret", "42");
+
+        session();
+        DMInitInfo info = DMFileUtil.getInitInfo(app);
+        DMFileUtil.removeSavedInitInfo(app);
+        session();
+
+        assertEquals("newsletter", info.channel);
+        assertEquals(DMDeviceUtil.generateDeviceId(app), info.uid);
+        assertNull(DMFileUtil.getInitInfo(app));
+        List<DMUploadItem> items = DMFileUtil.getSavedActionsViaLastingTime(app);
+        assertEquals("0", items.get(0).startType);
+        assertEquals("1", items.get(1).startType);
+    }
+
+    @Test
+    public void initSendsBothStoresAndTheInitInfoAndEmptiesThem() throws Exception {
+        ReplacementServer server = ReplacementServer.start("sign-key");
+        analytics.init(app, "secret", "42");
+        session();
+        DMUploadItem saved = DMFileUtil.getSavedActionsViaLastingTime(app).get(0);
+        DMFileUtil.saveDMAction(app, saved);
+
+        analytics.init(app, "the-secret", "42");
+        awaitRequests();
+
+        assertNull(DMFileUtil.getSavedActions(app));
+        assertNull(DMFileUtil.getSavedActionsViaLastingTime(app));
+        assertNull(DMFileUtil.getInitInfo(app));
+        for (String path : new String[]{"/1/upload/action/", "/1/2/upload/action/", "/1/upload/channel/"}) {
+            List<ReplacementServer.Received> received = server.received(path);
+            assertEquals(path, 1, received.size());
+            assertEquals("api.vendor.example", received.get(0).host);
+            assertEquals("the-secret", received.get(0).params.get("secret"));
+            assertTrue(received.get(0).params.get("data").contains(saved.uid));
+        }
+        assertTrue(server.received("/1/2/upload/action/").get(0).params.get("data").contains("\"lastingTime\""));
+    }
+
+    @Test
+    public void withTheServerDownTheItemsStayForTheNextInit() throws Exception {
+        ReplacementServer.start("sign-key").stop();
+        analytics.init(app, "secret", "42");
+        session();
+        DMFileUtil.saveDMAction(app, DMFileUtil.getSavedActionsViaLastingTime(app).get(0));
+
+        analytics.init(app, "secret", "42");
+        awaitRequests();
+
+        assertEquals(1, DMFileUtil.getSavedActions(app).size());
+        assertEquals(1, DMFileUtil.getSavedActionsViaLastingTime(app).size());
+        ReplacementServer server = ReplacementServer.start("sign-key");
+        analytics.init(app, "secret", "42");
+        awaitRequests();
+        assertEquals(1, server.received("/1/upload/action/").size());
+        assertEquals(1, server.received("/1/2/upload/action/").size());
+        assertEquals(1, server.received("/1/upload/channel/").size());
+        assertNull(DMFileUtil.getSavedActions(app));
+    }
+}

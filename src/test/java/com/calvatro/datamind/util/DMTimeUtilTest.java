@@ -1,0 +1,19 @@
+package com.calvatro.datamind.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class DMTimeUtilTest {
+    @Test
+    public void deltaIsInWholeSecondsAndEmptyForAnUnreadableTime() {
+        assertEquals("90", DMTimeUtil.getDeltaTime("2017-03-01 10:00:00", "2017-03-01 10:01:30"));
+        assertEquals("", DMTimeUtil.getDeltaTime("2017-03-01", "2017-03-01 10:01:30"));
+    }
+
+    @Test
+    public void endTimeIsTheStartPlusTheSecondsAndEmptyForAnUnreadableStart() {
+        assertEquals("2017-03-01 10:01:30", DMTimeUtil.getEndTimeByStartTime("2017-03-01 10:00:00", 90));
+        assertEquals("", DMTimeUtil.getEndTimeByStartTime("not a time", 90));
+    }
+}
