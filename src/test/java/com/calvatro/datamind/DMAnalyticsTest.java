@@ -10,18 +10,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alroren.eighthnote.Await;
 import com.alroren.eighthnote.stubserver.ReplacementServer;
 import com.calvatro.datamind.entity.DMInitInfo;
 import com.calvatro.datamind.entity.DMUploadItem;
 import com.calvatro.datamind.util.DMDeviceUtil;
 import com.calvatro.datamind.util.DMFileUtil;
 import com.calvatro.datamind.util.DMTimeUtil;
-import com.ixnetra.easyandroidnetwork.EasyNetwork;
-import com.ixnetra.easyandroidnetwork.RequestResultListener;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,18 +31,6 @@ public class DMAnalyticsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Activity activity = Robolectric.buildActivity(Activity.class).get();
     private final DMAnalytics analytics = DMAnalytics.getInstance();
-
-    /** Requests run one at a time, so once this one is answered all earlier ones are. */
-    private static void awaitRequests() throws InterruptedException {
-        final CountDownLatch answered = new CountDownLatch(1);
-        new EasyNetwork.DefaultCore().request("http://ads.example/", EasyNetwork.DefaultCore.GET, null, new RequestResultListener() {
-            @Override
-            public void onRequestFinish(String response, int code) {
-                answered.countDown();
-            }
-        });
-        assertTrue(answered.await(20, TimeUnit.SECONDS));
-    }
 
     private void session() {
         analytics.onPageStart(activity);
@@ -98,7 +83,7 @@ public class DMAnalyticsTest {
         DMFileUtil.saveDMAction(app, saved);
 
         analytics.init(app, "the-secret", "42");
-        awaitRequests();
+        Await.requests();
 
         assertNull(DMFileUtil.getSavedActions(app));
         assertNull(DMFileUtil.getSavedActionsViaLastingTime(app));
@@ -121,13 +106,13 @@ public class DMAnalyticsTest {
         DMFileUtil.saveDMAction(app, DMFileUtil.getSavedActionsViaLastingTime(app).get(0));
 
         analytics.init(app, "secret", "42");
-        awaitRequests();
+        Await.requests();
 
         assertEquals(1, DMFileUtil.getSavedActions(app).size());
         assertEquals(1, DMFileUtil.getSavedActionsViaLastingTime(app).size());
         ReplacementServer server = ReplacementServer.start("sign-key");
         analytics.init(app, "secret", "42");
-        awaitRequests();
+        Await.requests();
         assertEquals(1, server.received("/1/upload/action/").size());
         assertEquals(1, server.received("/1/2/upload/action/").size());
         assertEquals(1, server.received("/1/upload/channel/").size());
