@@ -177,6 +177,13 @@ public class UnityPlayerActivity extends Activity {
             int k = key.intValue();
             this.calvatroMoPub.addInterstitial(AdsScenes.interstitialIdToAdsId.get(Integer.valueOf(k)));
         }
+        AdsScenes.rewardedVideoIdToAdsId.put(AdsScenes.RewardedVideoOnGameFail, getStringMetaData("mopub_RewardedVideoOnGameFail"));
+        AdsScenes.rewardedVideoIdToAdsId.put(AdsScenes.RewardedVideoToGetHeartOnMap, getStringMetaData("mopub_RewardedVideoToGetHeartOnMap"));
+        AdsScenes.rewardedVideoIdToAdsId.put(AdsScenes.RewardedVideoOnWheelAgain, getStringMetaData("mopub_RewardedVideoOnWheelAgain"));
+        AdsScenes.rewardedVideoIdToAdsId.put(AdsScenes.RewardedVideoToGetMoreFiveInGame, getStringMetaData("mopub_RewardedVideoToGetMoreFiveInGame"));
+        for (String adUnitId : AdsScenes.rewardedVideoIdToAdsId.values()) {
+            this.calvatroMoPub.addRewardedVideo(adUnitId);
+        }
     }
 
     public void showRewardedVideo(final int showid, final String gameobjectName, final String onAndroidRewardedVideoSuccess) {
