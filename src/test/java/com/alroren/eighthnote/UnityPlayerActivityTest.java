@@ -1,6 +1,7 @@
 package com.alroren.eighthnote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,6 +75,14 @@ public class UnityPlayerActivityTest {
 
         assertEquals(List.of("Map.OnHeartVideoDone(-2)"), UnityPlayer.messages);
         assertEquals(0, activity.isRewardedVideoValid(AdsScenes.RewardedVideoToGetHeartOnMap));
+    }
+
+    @Test
+    public void aPurchaseFailureSendsItsMessageToUnity() {
+        activity.purchaseFailure("card declined");
+
+        assertEquals(1, UnityPlayer.messages.size());
+        assertTrue(UnityPlayer.messages.get(0).endsWith("(card declined)"));
     }
 
     @Test
