@@ -20,9 +20,6 @@ public class MyMediaRecorder {
      * Starts recording to the file set before; false when there is none or the recorder refuses.
      */
     public boolean startRecorder() {
-        if (myRecAudioFile == null) {
-            return false;
-        }
         try {
             mMediaRecorder = new MediaRecorder();
             mMediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
