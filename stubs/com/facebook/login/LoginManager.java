@@ -32,8 +32,7 @@ public class LoginManager {
             callback.onCancel();
             return;
         }
-        AccessToken token = new AccessToken(new LinkedHashSet<String>(readPermissions));
-        AccessToken.setCurrentAccessToken(token);
-        callback.onSuccess(new LoginResult(token));
+        AccessToken.setCurrentAccessToken(new AccessToken(new LinkedHashSet<String>(readPermissions)));
+        callback.onSuccess(new LoginResult());
     }
 }
