@@ -34,6 +34,9 @@ public class DMAnalytics {
 
 	private final Map<String, DMAction> mActions = new HashMap<String, DMAction>();
 
+	/** Each started page counts on its own task; all run on mTimer while any page is open. */
+	private final Map<String, DMTimeTask> mTimerTasks = new HashMap<String, DMTimeTask>();
+
 	private String startTime = "";
 
 	private double lastingTime = 0;
@@ -113,8 +116,15 @@ public class DMAnalytics {
 
 
 		// beging count
-		mTimer = new Timer();
+		if (mTimer == null) {
+			mTimer = new Timer();
+		}
 		mTimerTask = new DMTimeTask();
+		// a page started again before its end drops its earlier count
+		DMTimeTask oldTask = mTimerTasks.put(name, mTimerTask);
+		if (oldTask != null) {
+			oldTask.cancel();
+		}
 		mTimer.schedule(mTimerTask, 0, 1000);
 
 	}
@@ -136,6 +146,7 @@ public class DMAnalytics {
 			Log.e("DMSdk", "找不到start action");
 			return;
 		}
+		DMTimeTask timerTask = mTimerTasks.remove(name);
 		DMAction endData = new DMAction();
 		endData.type = "0";
 		endData.name = "action-on-page-end";
@@ -143,10 +154,10 @@ public class DMAnalytics {
 		DMUploadItem item = new DMUploadItem();
 		item.gid = mGameId;
 		item.uid = DMDeviceUtil.generateDeviceId(context);
-		item.lastingTime = mTimerTask.mDuration + "";
+		item.lastingTime = timerTask.mDuration + "";
 		item.startTime = startData.time;
 		item.startType = startData.type;
-		item.endTime = DMTimeUtil.getEndTimeByStartTime(item.startTime, mTimerTask.mDuration);
+		item.endTime = DMTimeUtil.getEndTimeByStartTime(item.startTime, timerTask.mDuration);
 		item.endType = endData.type;
 		item.vcode = DMDeviceUtil.getVersionCode(context) + "";
 
@@ -156,7 +167,11 @@ public class DMAnalytics {
 
 		// stop timer
 		mActions.remove(name);
-		mTimer.cancel();
+		timerTask.cancel();
+		if (mTimerTasks.isEmpty()) {
+			mTimer.cancel();
+			mTimer = null;
+		}
 	}
 
 	// ========================Private methods===========================

@@ -16,6 +16,7 @@ import com.calvatro.datamind.entity.DMInitInfo;
 import com.calvatro.datamind.entity.DMUploadItem;
 import com.calvatro.datamind.util.DMDeviceUtil;
 import com.calvatro.datamind.util.DMFileUtil;
+import com.calvatro.datamind.util.DMTimeTask;
 import com.calvatro.datamind.util.DMTimeUtil;
 
 import java.util.List;
@@ -117,5 +118,52 @@ public class DMAnalyticsTest {
         assertEquals(1, server.received("/1/2/upload/action/").size());
         assertEquals(1, server.received("/1/upload/channel/").size());
         assertNull(DMFileUtil.getSavedActions(app));
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void overlappingPagesCountApartAndNoTimerOutlivesThem() throws Exception {
+        long timers = timerThreads();
+        analytics.onPageStart(activity, "a");
+        analytics.onPageStart(activity, "a");
+        analytics.onPageStart(activity, "b");
+        Thread.sleep(1500);
+        analytics.onPageEnd(activity, "a");
+        Thread.sleep(1500);
+        analytics.onPageEnd(activity, "b");
+
+        List<DMUploadItem> items = DMFileUtil.getSavedActionsViaLastingTime(app);
+        int a = Integer.parseInt(items.get(items.size() - 2).lastingTime);
+        int b = Integer.parseInt(items.get(items.size() - 1).lastingTime);
+        assertTrue(a + " then " + b, b > a);
+        Await.until(() -> timerThreads() == timers);
+
+        DMTimeTask task = new DMTimeTask();
+        task.run();
+        task.resetDuration = true;
+        task.run();
+        task.run();
+        assertEquals(2, task.mDuration);
+    }
+
+    @Test
+    public void storedItemsKeepTheirNullFields() {
+        DMUploadItem item = new DMUploadItem();
+        item.uid = "uid";
+        item.startTime = "2026-12-13 08:00:00";
+        item.endTime = "2026-12-13 08:00:03";
+        item.startType = "0";
+        item.endType = "0";
+        item.vcode = "1";
+        item.lastingTime = "3";
+        DMFileUtil.saveDMAction(app, item);
+        DMFileUtil.saveDMActionViaLastingTime(app, item);
+
+        assertEquals(1, DMFileUtil.getSavedActions(app).size());
+        assertNull(DMFileUtil.getSavedActions(app).get(0).gid);
+        assertEquals("3", DMFileUtil.getSavedActionsViaLastingTime(app).get(0).lastingTime);
     }
 }

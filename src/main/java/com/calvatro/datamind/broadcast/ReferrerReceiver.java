@@ -83,7 +83,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
         Map<String, String> queryPairs = new LinkedHashMap<String, String>();
         String[] pairs = query.split("&");
         for (String pair : pairs) {
-            String[] contents = pair.split("=");
+            String[] contents = pair.split("=", 2);
             queryPairs.put(contents[0], contents.length > 1 ? contents[1] : "");
         }
         return queryPairs;
@@ -193,6 +193,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
                     }
                     bufferedReader.close();
                     Map<String, String> queryPairs = getHashMapFromReferrer(referrerStr);
+                    queryPairs.put(ReferrerKeyOriginContent, referrerStr);
                     saveReferrerData(context, queryPairs);
                 } else {
                     Log.e(TAG, "referrerFile does not exist");

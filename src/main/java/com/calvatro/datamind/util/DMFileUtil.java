@@ -100,8 +100,8 @@ public class DMFileUtil {
     }
 
     /**
-     * Returns null when nothing is stored or the array fails to parse; an entry missing any key is
-     * skipped rather than failing the whole read.
+     * Returns null when nothing is stored or the array fails to parse; a key that is missing (a null
+     * field that put dropped) reads back as null.
      */
     public static List<DMUploadItem> getSavedActions(Context context) {
         List<DMUploadItem> list = null;
@@ -119,15 +119,13 @@ public class DMFileUtil {
                 try {
                     JSONObject obj = array.getJSONObject(i);
                     DMUploadItem item = new DMUploadItem();
-                    // getString throws if the key is absent, so entries written without a field
-                    // (for example a null field that put dropped) are lost on reading.
-                    item.gid = obj.getString("gid");
-                    item.uid = obj.getString("uid");
-                    item.startTime = obj.getString("start_time");
-                    item.endTime = obj.getString("end_time");
-                    item.startType = obj.getString("start_type");
-                    item.endType = obj.getString("end_type");
-                    item.vcode = obj.getString("vcode");
+                    item.gid = obj.optString("gid", null);
+                    item.uid = obj.optString("uid", null);
+                    item.startTime = obj.optString("start_time", null);
+                    item.endTime = obj.optString("end_time", null);
+                    item.startType = obj.optString("start_type", null);
+                    item.endType = obj.optString("end_type", null);
+                    item.vcode = obj.optString("vcode", null);
                     list.add(item);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -185,7 +183,7 @@ public class DMFileUtil {
         }
         items.add(uploadItem);
         // items always holds at least the item just added, so index 0 exists.
-        Log.e("saveDMActionViaLastingTime item", items.get(0).uid);
+        Log.e("saveDMActionViaLastingTime item", String.valueOf(items.get(0).uid));
         JSONArray array = new JSONArray();
         for (DMUploadItem item : items) {
             JSONObject obj = new JSONObject();
@@ -217,7 +215,7 @@ public class DMFileUtil {
     }
 
     /**
-     * Reading requires "time_last"; entries without it are skipped.
+     * Like getSavedActions, with "time_last" read into lastingTime.
      */
     public static List<DMUploadItem> getSavedActionsViaLastingTime(Context context) {
         List<DMUploadItem> list = null;
@@ -235,14 +233,14 @@ public class DMFileUtil {
                 try {
                     JSONObject obj = array.getJSONObject(i);
                     DMUploadItem item = new DMUploadItem();
-                    item.gid = obj.getString("gid");
-                    item.uid = obj.getString("uid");
-                    item.startTime = obj.getString("start_time");
-                    item.endTime = obj.getString("end_time");
-                    item.startType = obj.getString("start_type");
-                    item.endType = obj.getString("end_type");
-                    item.vcode = obj.getString("vcode");
-                    item.lastingTime = obj.getString("time_last");
+                    item.gid = obj.optString("gid", null);
+                    item.uid = obj.optString("uid", null);
+                    item.startTime = obj.optString("start_time", null);
+                    item.endTime = obj.optString("end_time", null);
+                    item.startType = obj.optString("start_type", null);
+                    item.endType = obj.optString("end_type", null);
+                    item.vcode = obj.optString("vcode", null);
+                    item.lastingTime = obj.optString("time_last", null);
                     list.add(item);
                 } catch (JSONException e) {
                     e.printStackTrace();

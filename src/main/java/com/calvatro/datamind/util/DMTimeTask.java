@@ -8,16 +8,16 @@ import java.util.TimerTask;
  */
 public class DMTimeTask extends TimerTask {
     public volatile long mDuration = 0;
-    public boolean isPause = false;
-    public boolean resetDuration = false;
+    public volatile boolean isPause = false;
+    public volatile boolean resetDuration = false;
 
     @Override
     public void run() {
         if (!isPause) {
-            // resetDuration is never cleared here, so while it stays true the count keeps going
-            // back to 0 and then 1.
+            // A reset restarts the count once; the flag is cleared so counting goes on from there.
             if (resetDuration) {
                 mDuration = 0;
+                resetDuration = false;
             }
             // The ++ on a volatile field is not atomic; this holds only while the timer thread is
             // the only writer.

@@ -3,8 +3,7 @@ package com.calvatro.datamind.util;
 import java.util.LinkedList;
 
 /**
- * Only dequeue takes the lock; enQueue does not, so adding and removing from different threads is
- * not guarded.
+ * enQueue and dequeue take the same lock, so adding and removing from different threads is guarded.
  */
 public class RequestQueue<T> {
     private LinkedList<T> queue;
@@ -17,7 +16,9 @@ public class RequestQueue<T> {
     }
 
     public void enQueue(T element) {
-        queue.addLast(element);
+        synchronized (mLock) {
+            queue.addLast(element);
+        }
     }
 
     public T dequeue() {
