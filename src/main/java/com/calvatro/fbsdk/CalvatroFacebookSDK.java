@@ -191,8 +191,7 @@ public class CalvatroFacebookSDK {
             if (this.readPermissions == null) {
                 this.readPermissions = this.necessaryPermissions;
             }
-            // Errors and cancels of this relogin are only logged; the caller's listener is never
-            // told.
+            // Errors and cancels of this relogin reach the caller's listener as a failure.
             login(new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult result) {
@@ -203,11 +202,13 @@ public class CalvatroFacebookSDK {
                 @Override
                 public void onError(FacebookException error) {
                     Log.i(TAG, "login error");
+                    onFaceBookGraphApiSuccess.onFaceBookGraphApiFail(null);
                 }
 
                 @Override
                 public void onCancel() {
                     Log.i(TAG, "login cancel");
+                    onFaceBookGraphApiSuccess.onFaceBookGraphApiFail(null);
                 }
             });
         } else {
@@ -289,6 +290,14 @@ public class CalvatroFacebookSDK {
                 // Runs on the UI thread because it may show a dialog or start an activity.
                 if (CalvatroFacebookSDK.this.hasLogin()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    // No new login happens here, so the callback hears a cancel once the dialog
+                    // closes, whichever way.
+                    builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            if (callback != null) { callback.onCancel(); }
+                        }
+                    });
                     builder.setMessage("You have already login")
                         .setPositiveButton("Logout", new DialogInterface.OnClickListener() {
                             @Override
@@ -376,7 +385,7 @@ public class CalvatroFacebookSDK {
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
                         isGraphResponseValid(response);
-                        Log.i(TAG, object.toString());
+                        Log.i(TAG, String.valueOf(object));
                     }
                 });
         Bundle parameters = new Bundle();

@@ -26,8 +26,8 @@ public class UserLoginUI {
 
     @SuppressLint("NewApi")
     public static void show(final Activity activity, final RequestSuccessOrNotListener listener) {
-        // Every call builds fresh params and a new view; calling again while shown leaves the
-        // earlier view attached.
+        // Every call builds fresh params and a new view; one shown earlier is removed first.
+        hideView();
         layoutParams = new WindowManager.LayoutParams();
         windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         // An application-level window, shown over the activity that owns it.
@@ -61,7 +61,7 @@ public class UserLoginUI {
 
             @Override
             public void onClick(View v) {
-                // Removes via the static fields, which a later show call may have replaced.
+                // Removes via the static fields, which hold this view: show removes any earlier one.
                 windowManager.removeView(floatLayout);
                 floatLayout = null;
             }
@@ -88,9 +88,8 @@ public class UserLoginUI {
 
     public static  int dpToPx(Context mcontext,int dp) {
         DisplayMetrics displayMetrics = mcontext.getResources().getDisplayMetrics();
-        // Uses horizontal physical dpi, not the density bucket; e.g. 10 dp at xdpi 320 gives
-        // round(10 × 320/160) = 20 px.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Uses the display density; e.g. 10 dp at density 2 (320 dpi) gives 20 px.
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 

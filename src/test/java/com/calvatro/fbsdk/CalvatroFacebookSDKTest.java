@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,18 @@ public class CalvatroFacebookSDKTest {
     }
 
     @Test
+    public void aLoginWhileLoggedInOffersALogoutAndSendsTheFailureMethod() {
+        sdk.login();
+        runLoginScreen();
+        sdk.unityInterface.calvatroLogin("Menu", "OnFbLogin", "OnFbFail");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("Menu.OnFbFail(calvatroLogin onCancel)"), UnityPlayer.messages);
+        assertFalse(sdk.hasLogin());
+    }
+
+    @Test
     public void collectInfoLogsInAgainForTheEmailOnlyWhenAskedToRelogin() throws Exception {
         sdk.login();
         runLoginScreen();
@@ -123,6 +137,8 @@ public class CalvatroFacebookSDKTest {
         assertEquals(before, windows.getViews().size());
 
         sdk.showFacebookLoginUI(listener);
+        sdk.showFacebookLoginUI(listener);
+        assertEquals(before + 1, windows.getViews().size());
         windows.getViews().get(before).findViewById(R.id.close).performClick();
         assertEquals(before, windows.getViews().size());
     }
