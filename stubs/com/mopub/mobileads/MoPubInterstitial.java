@@ -46,6 +46,12 @@ public class MoPubInterstitial {
         }
     }
 
+    /** Drops the listener, so a load still pending reports nothing. */
+    public void destroy() {
+        listener = null;
+        ready = false;
+    }
+
     public interface InterstitialAdListener {
         void onInterstitialLoaded(MoPubInterstitial interstitial);
 

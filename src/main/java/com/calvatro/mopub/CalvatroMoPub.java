@@ -23,9 +23,10 @@ import com.mopub.mobileads.MoPubView;
 import com.mopub.mobileads.R;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.HashSet;
+import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class CalvatroMoPub {
     public static final String TAG = "CalvatroMoPub";
@@ -73,8 +74,8 @@ public class CalvatroMoPub {
 
     /**
      * Listeners must exist before any addInterstitial call, because that method attaches
-     * innerInterstitialAdListener as it is at that moment. Each call starts another watcher
-     * thread.
+     * innerInterstitialAdListener as it is at that moment. Each call starts a watcher thread
+     * that ends the one before it.
      */
     public void init(){
         AppLovinSdkWrap.init(activity);
@@ -134,9 +135,9 @@ public class CalvatroMoPub {
 
         LayoutInflater layoutInflaterManager = LayoutInflater.from(activity);
 
+        // Calling useBanner again first removes the banner shown before.
+        hideBanner();
         floatLayout = (LinearLayout) layoutInflaterManager.inflate(R.layout.mopub_banner, null);
-        // Calling useBanner again adds a second window and overwrites floatLayout, so hideBanner
-        // then removes only the latest one.
         windowManager.addView(floatLayout, params);
         moPubView = (MoPubView) floatLayout.findViewById(R.id.mopub_banner_adview);
         moPubView.setAdUnitId(mopub_adunit_id);
@@ -157,23 +158,25 @@ public class CalvatroMoPub {
     private int dpToPx(int dp){
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
 
-        // Converts using the horizontal physical dpi over 160. For example, 50 dp at an xdpi of
-        // 480 gives 150 px.
-        int px = (int)Math.round(dp * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Converts using the display density. For example, 50 dp at density 3 (480 dpi) gives
+        // 150 px.
+        int px = (int)Math.round(dp * metrics.density);
         return px;
     }
 
     /** ad related */
-    private HashSet<String> mopubRewardedVideos = new HashSet<String>();
-    private HashMap<String, MoPubInterstitial> mopubInterstitials = new HashMap<String, MoPubInterstitial>();
-    private HashMap<String, Boolean> interstitialsStatus = new HashMap<String, Boolean>();
+    private Set<String> mopubRewardedVideos = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+    private Map<String, MoPubInterstitial> mopubInterstitials = new ConcurrentHashMap<String, MoPubInterstitial>();
+    private Map<String, Boolean> interstitialsStatus = new ConcurrentHashMap<String, Boolean>();
     /**
-     * Starts a background thread that runs for the life of the process. Every WATCHER_TIME_SPAN ms
-     * it reloads each interstitial whose status is false and each rewarded video that has no ad.
-     * Loads are posted to the UI thread. An interrupt only cuts the current sleep short, so the
-     * loop never ends.
+     * Starts a background thread that runs until the activity is destroyed or it is interrupted,
+     * as the next init does. Every WATCHER_TIME_SPAN ms it reloads each interstitial whose status
+     * is false and each rewarded video that has no ad. Loads are posted to the UI thread.
      */
     private void initAdsWatcher(){
+        if (adsWatcher != null) {
+            adsWatcher.interrupt();
+        }
         adsWatcher = new Thread() {
             @Override
             public void run() {
@@ -184,10 +187,14 @@ public class CalvatroMoPub {
                         sleep(WATCHER_TIME_SPAN);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
+                    }
+                    if (activity.isDestroyed()) {
+                        return;
                     }
                     Log.i(TAG, "Begin Ads Check");
-                    // The maps are plain HashMaps written from the UI thread through the listeners
-                    // while this thread iterates over them.
+                    // The maps are concurrent, since the UI thread writes them through the
+                    // listeners while this thread iterates over them.
                     for(String interstitial_id : interstitialsStatus.keySet()){
                         if(!interstitialsStatus.get(interstitial_id)){
                             Log.i(TAG, "interstitial need load " + interstitial_id);
@@ -345,10 +352,14 @@ public class CalvatroMoPub {
     /** interface  */
 
     public void addInterstitial(String interstitial_id){
-        // Adding an id that already exists replaces its instance and resets its status to false.
+        // Adding an id that already exists destroys and replaces its instance and resets its
+        // status to false.
         MoPubInterstitial moPubInterstitial =  new MoPubInterstitial(activity, interstitial_id);
         moPubInterstitial.setInterstitialAdListener(innerInterstitialAdListener);
-        mopubInterstitials.put(interstitial_id, moPubInterstitial);
+        MoPubInterstitial oldInterstitial = mopubInterstitials.put(interstitial_id, moPubInterstitial);
+        if (oldInterstitial != null) {
+            oldInterstitial.destroy();
+        }
         interstitialsStatus.put(interstitial_id, false);
         moPubInterstitial.load();
         Log.i(TAG, "Interstitial added " + interstitial_id);

@@ -14,6 +14,7 @@ public class STApi {
     private static final String TAG = "AdLog";
     static InterstitialAd interstitialAd;
     static boolean isShowed = false;
+    static Handler handler;
 
     public static void onCreate(final Context context) {
         new AdView(context, "YOUR_UNIPLAY_APP_ID");
@@ -24,7 +25,9 @@ public class STApi {
     }
 
     public static void onResume(final Context context) {
-        new Handler().postDelayed(new Runnable() {
+        // The show waits 5 s; a pause before then drops it, and the next resume posts it again.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 STApi.showBoy(context);
@@ -36,6 +39,9 @@ public class STApi {
     }
 
     public static void onPause(Context context) {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     public void onStop(Context context) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.alroren.eighthnote.Await;
 import com.mopub.common.MoPubReward;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -24,17 +25,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalvatroMoPubTest {
     private final List<String> events = new ArrayList<>();
+    private ActivityController<Activity> controller;
     private Activity activity;
     private CalvatroMoPub moPub;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
         moPub = CalvatroMoPub.getNewInstance(activity);
         moPub.init();
     }
@@ -99,7 +103,7 @@ public class CalvatroMoPubTest {
         int before = windows.getViews().size();
         android.graphics.Point size = new android.graphics.Point();
         activity.getWindowManager().getDefaultDisplay().getSize(size);
-        int maxY = size.y - Math.round(50 * activity.getResources().getDisplayMetrics().xdpi / 160);
+        int maxY = size.y - Math.round(50 * activity.getResources().getDisplayMetrics().density);
 
         assertEquals(0, bannerY(CalvatroMoPub.CalvatroBannerHelper.POSITION_TOP));
         assertEquals(maxY, bannerY(CalvatroMoPub.CalvatroBannerHelper.POSITION_BOTTOM));
@@ -108,5 +112,24 @@ public class CalvatroMoPubTest {
         assertEquals(before, windows.getViews().size());
         moPub.hideBanner();
         assertEquals(before, windows.getViews().size());
+    }
+
+    private static long watchers() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getName().startsWith(CalvatroMoPub.class.getName() + "$")).count();
+    }
+
+    @Test
+    public void theWatcherEndsWhenInitRunsAgainOrItsActivityIsDestroyed() throws Exception {
+        long running = watchers();
+        CalvatroMoPub.WATCHER_TIME_SPAN = 100;
+        try {
+            moPub.init();
+            Await.until(() -> watchers() == running);
+            controller.destroy();
+            Await.until(() -> watchers() == running - 1);
+        } finally {
+            CalvatroMoPub.WATCHER_TIME_SPAN = 6 * 1000;
+        }
     }
 }
