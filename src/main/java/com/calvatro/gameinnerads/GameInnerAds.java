@@ -17,7 +17,8 @@ public class GameInnerAds {
     }
 
     public static GameInnerAds getInstance(Activity activity) {
-        if (instance == null) {
+        // A new activity, such as a recreated one, gets a new instance bound to it.
+        if (instance == null || instance.activity != activity) {
             instance = new GameInnerAds(activity);
         }
 

@@ -14,6 +14,7 @@ import com.calvatro.gameinnerads.adapter.GameListAdapter;
 import com.calvatro.gameinnerads.model.GameAdsItem;
 import com.calvatro.gameinnerads.model.GameListServeResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ixnetra.easyandroidnetwork.EasyNetwork;
 import com.ixnetra.easyandroidnetwork.RequestResultListener;
 
@@ -68,8 +69,16 @@ public class GameListActivity extends Activity {
                         if (statecode == GameListServeResponse.HTTPCodeSuccess && jsonstr != null) {
 
                             Gson g= new Gson();
-                            final GameListServeResponse response=  g.fromJson(jsonstr,GameListServeResponse.class);
-                            if(     response.res.equals(GameListServeResponse.responseStringSuccess)
+                            final GameListServeResponse response;
+                            try {
+                                response = g.fromJson(jsonstr,GameListServeResponse.class);
+                            } catch (JsonSyntaxException e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                            // An empty body parses to null, and an answer may lack res.
+                            if(     response != null
+                                    && GameListServeResponse.responseStringSuccess.equals(response.res)
                                     && response.data != null) {
                                 GameListActivity.this.runOnUiThread(new Runnable() {
                                     @Override
@@ -99,6 +108,6 @@ public class GameListActivity extends Activity {
     }
 
     private void onLoadGameFinish() {
-        progressDialog.hide();
+        progressDialog.dismiss();
     }
 }

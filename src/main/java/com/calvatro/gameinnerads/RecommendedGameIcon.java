@@ -19,6 +19,7 @@ import com.calvatro.gameinnerads.model.GameAdsItem;
 import com.calvatro.gameinnerads.model.GameIconServeResponse;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ixnetra.easyandroidnetwork.EasyNetwork;
 import com.ixnetra.easyandroidnetwork.RequestResultListener;
 
@@ -43,7 +44,8 @@ public class RecommendedGameIcon {
     }
 
     public static RecommendedGameIcon getInstance(Activity activity) {
-        if ( instance == null ) {
+        // A new activity, such as a recreated one, gets a new instance bound to it.
+        if ( instance == null || instance.activity != activity ) {
             instance = new RecommendedGameIcon(activity);
         }
 
@@ -102,8 +104,16 @@ public class RecommendedGameIcon {
                     public void onRequestFinish(String jsonstr, int statecode) {
                         if ( statecode == GameIconServeResponse.HTTPCodeSuccess && jsonstr != null ) {
                             Gson g = new Gson();
-                            final GameIconServeResponse response = g.fromJson(jsonstr, GameIconServeResponse.class);
-                            if (response.res.equals(GameIconServeResponse.responseStringSuccess)
+                            final GameIconServeResponse response;
+                            try {
+                                response = g.fromJson(jsonstr, GameIconServeResponse.class);
+                            } catch (JsonSyntaxException e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                            // An empty body parses to null, and an answer may lack res.
+                            if (response != null
+                                    && GameIconServeResponse.responseStringSuccess.equals(response.res)
                                     && response.data != null) {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
@@ -130,6 +140,8 @@ public class RecommendedGameIcon {
         windowParams.width = dpToPx(iconSize.x);
         windowParams.height = dpToPx(iconSize.y);
 
+        // An icon shown before is removed first, so only one is ever attached.
+        hideIcon();
         floatLayout = new LinearLayout(activity);
         floatLayout.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(iconSize.x), dpToPx(iconSize.y)) );
         ImageView imageView = new ImageView(activity);
@@ -169,7 +181,7 @@ public class RecommendedGameIcon {
     // 根据手机的分辨率从 dp 的单位 转成为 px(像素)
     private int dpToPx(int dp) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 }

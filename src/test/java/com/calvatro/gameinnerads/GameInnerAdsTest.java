@@ -18,7 +18,14 @@ import android.widget.TextView;
 import com.alroren.eighthnote.Await;
 import com.alroren.eighthnote.stubserver.ReplacementServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +80,36 @@ public class GameInnerAdsTest {
 
         assertEquals(1, server.received("/hutui/wall/").size());
         assertNull(((ListView) screen.findViewById(R.id.game_list)).getAdapter());
+    }
+
+    @Test
+    public void anEmptyAnswerShowsNoListAndNoIconAndCrashesNothing() throws Exception {
+        final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        final ServerSocket emptyServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread answering = new Thread(() -> {
+            while (true) {
+                try (Socket socket = emptyServer.accept()) {
+                    socket.getInputStream().read(new byte[8192]);
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
+                            .getBytes(StandardCharsets.ISO_8859_1));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        answering.setDaemon(true);
+        answering.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(emptyServer.getLocalPort()));
+
+        GameListActivity screen = Robolectric.buildActivity(GameListActivity.class).setup().get();
+        RecommendedGameIcon.getInstance(activity).showIcon(0, 0);
+        Await.requests();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(), crashes);
+        assertNull(((ListView) screen.findViewById(R.id.game_list)).getAdapter());
+        emptyServer.close();
     }
 }

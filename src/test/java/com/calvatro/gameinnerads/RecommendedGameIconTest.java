@@ -1,6 +1,7 @@
 package com.calvatro.gameinnerads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +26,8 @@ public class RecommendedGameIconTest {
     @Test
     public void theIconShowsAtThePositionsPlaceOpensItsGameAndHides() throws Exception {
         ReplacementServer server = ReplacementServer.start("SIGN_KEY_PLACEHOLDER");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
         final ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf(activity.getWindowManager());
         final int before = windows.getViews().size();
 
@@ -36,7 +39,7 @@ public class RecommendedGameIconTest {
 
         Point display = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(display);
-        int side = Math.round(100 * activity.getResources().getDisplayMetrics().xdpi / 160);
+        int side = Math.round(100 * activity.getResources().getDisplayMetrics().density);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) icon.getLayoutParams();
         assertEquals(display.x - side, params.x);
         assertEquals(display.y - side, params.y);
@@ -48,5 +51,16 @@ public class RecommendedGameIconTest {
 
         GameInnerAds.getInstance(activity).hideRecommendedGameIcon();
         assertEquals(before, windows.getViews().size());
+
+        controller.destroy();
+        Activity recreated = Robolectric.buildActivity(Activity.class).setup().get();
+        final int shown = windows.getViews().size();
+        GameInnerAds.getInstance(recreated).showRecommendedGameIcon(0, 0);
+        GameInnerAds.getInstance(recreated).showRecommendedGameIcon(0, 0);
+        Await.requests();
+        Await.until(() -> windows.getViews().size() > shown);
+        assertEquals(shown + 1, windows.getViews().size());
+        ((ViewGroup) windows.getViews().get(shown)).getChildAt(0).performClick();
+        assertNotNull(shadowOf(recreated).getNextStartedActivity());
     }
 }
