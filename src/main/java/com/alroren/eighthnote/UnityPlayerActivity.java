@@ -77,7 +77,6 @@ public class UnityPlayerActivity extends Activity {
     @Override
     protected void onDestroy() {
         this.mUnityPlayer.quit();
-        super.onDestroy();
         this.mRecorder.delete();
         super.onDestroy();
     }
