@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,6 +12,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.calvatro.datamind.DMAnalytics;
 import com.calvatro.gameinnerads.GameInnerAds;
@@ -46,8 +49,8 @@ public class UnityPlayerActivity extends Activity {
         Log.e("UnityPlayerActivity", s);
     }
 
-    public void register(String gem) {
-        this.unityObjectName = gem;
+    public void register(String objectName) {
+        this.unityObjectName = objectName;
     }
 
     private boolean verifyDeveloperPayload(Purchase p) {
@@ -62,11 +65,11 @@ public class UnityPlayerActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getWindow().addFlags(128);
-        requestWindowFeature(1);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         STApi.onCreate(this);
-        getWindow().setFormat(2);
+        getWindow().setFormat(PixelFormat.RGBX_8888);
         this.mUnityPlayer = new UnityPlayer(this);
         setContentView(this.mUnityPlayer);
         this.mUnityPlayer.requestFocus();
@@ -87,7 +90,7 @@ public class UnityPlayerActivity extends Activity {
         STApi.onPause(this);
         this.mUnityPlayer.pause();
         this.mRecorder.delete();
-        this.handler.removeMessages(4097);
+        this.handler.removeMessages(msgWhat);
     }
 
     @Override
@@ -95,10 +98,10 @@ public class UnityPlayerActivity extends Activity {
         super.onResume();
         STApi.onResume(this);
         this.mUnityPlayer.resume();
-        File tt = FileUtil.createFile("temp.amr");
-        if (tt != null) {
-            Log.v("file", "file =" + tt.getAbsolutePath());
-            startRecord(tt);
+        File audioFile = FileUtil.createFile("temp.amr");
+        if (audioFile != null) {
+            Log.v("file", "file =" + audioFile.getAbsolutePath());
+            startRecord(audioFile);
         }
     }
 
@@ -128,7 +131,7 @@ public class UnityPlayerActivity extends Activity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getAction() == 2) {
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return this.mUnityPlayer.injectEvent(event);
         }
         return super.dispatchKeyEvent(event);
@@ -155,13 +158,12 @@ public class UnityPlayerActivity extends Activity {
     }
 
     private String getStringMetaData(String key) {
-        String value = "";
         try {
-            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             return applicationInfo.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return value;
+            return "";
         }
     }
 
@@ -169,12 +171,11 @@ public class UnityPlayerActivity extends Activity {
         this.calvatroMoPub = CalvatroMoPub.getNewInstance(this);
         this.calvatroMoPub.init();
         this.calvatroMoPub.oguryFirst = false;
-        AdsScenes.interstitialIdToAdsId.put(1, getStringMetaData("mopub_InterstitialOnRetry"));
-        AdsScenes.interstitialIdToAdsId.put(2, getStringMetaData("mopub_InterstitialOnRevice"));
+        AdsScenes.interstitialIdToAdsId.put(AdsScenes.InterstitialOnRetry, getStringMetaData("mopub_InterstitialOnRetry"));
+        AdsScenes.interstitialIdToAdsId.put(AdsScenes.InterstitialOnRevice, getStringMetaData("mopub_InterstitialOnRevice"));
         Set<Integer> keys = AdsScenes.interstitialIdToAdsId.keySet();
         for (Integer key : keys) {
-            int k = key.intValue();
-            this.calvatroMoPub.addInterstitial(AdsScenes.interstitialIdToAdsId.get(Integer.valueOf(k)));
+            this.calvatroMoPub.addInterstitial(AdsScenes.interstitialIdToAdsId.get(key));
         }
         AdsScenes.rewardedVideoIdToAdsId.put(AdsScenes.RewardedVideoOnGameFail, getStringMetaData("mopub_RewardedVideoOnGameFail"));
         AdsScenes.rewardedVideoIdToAdsId.put(AdsScenes.RewardedVideoToGetHeartOnMap, getStringMetaData("mopub_RewardedVideoToGetHeartOnMap"));
@@ -205,32 +206,32 @@ public class UnityPlayerActivity extends Activity {
 
             @Override
             public void onRewardedVideoClosed(String adUnitId) {
-                if (UnityPlayerActivity.this.calvatroMoPub.rewardedVideoListener != null) {
+                if (calvatroMoPub.rewardedVideoListener != null) {
                     UnityPlayer.UnitySendMessage(gameobjectName, onAndroidRewardedVideoSuccess, String.valueOf(showid));
-                    UnityPlayerActivity.this.calvatroMoPub.rewardedVideoListener = null;
+                    calvatroMoPub.rewardedVideoListener = null;
                 }
             }
 
             @Override
             public void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward reward) {
-                if (UnityPlayerActivity.this.calvatroMoPub.rewardedVideoListener != null) {
+                if (calvatroMoPub.rewardedVideoListener != null) {
                     UnityPlayer.UnitySendMessage(gameobjectName, onAndroidRewardedVideoSuccess, String.valueOf(showid));
-                    UnityPlayerActivity.this.calvatroMoPub.rewardedVideoListener = null;
+                    calvatroMoPub.rewardedVideoListener = null;
                 }
             }
         };
-        this.calvatroMoPub.showRewardedVideo(AdsScenes.rewardedVideoIdToAdsId.get(Integer.valueOf(showid)));
+        this.calvatroMoPub.showRewardedVideo(AdsScenes.rewardedVideoIdToAdsId.get(showid));
     }
 
     public int isRewardedVideoValid(int showid) {
-        int isValid = this.calvatroMoPub.isRewardedVideoValid(AdsScenes.rewardedVideoIdToAdsId.get(Integer.valueOf(showid))) ? 1 : 0;
-        Log.i("isRewardedVideoValid", new StringBuilder(String.valueOf(showid)).append(" ").append(isValid).toString());
+        int isValid = this.calvatroMoPub.isRewardedVideoValid(AdsScenes.rewardedVideoIdToAdsId.get(showid)) ? 1 : 0;
+        Log.i("isRewardedVideoValid", showid + " " + isValid);
         return isValid;
     }
 
     public int isInterstitialValid(int showid) {
-        int isValid = this.calvatroMoPub.isInterstitialValid(AdsScenes.interstitialIdToAdsId.get(Integer.valueOf(showid))) ? 1 : 0;
-        Log.i("isInterstitialValid", new StringBuilder(String.valueOf(showid)).append(" ").append(isValid).toString());
+        int isValid = this.calvatroMoPub.isInterstitialValid(AdsScenes.interstitialIdToAdsId.get(showid)) ? 1 : 0;
+        Log.i("isInterstitialValid", showid + " " + isValid);
         return isValid;
     }
 
@@ -243,7 +244,7 @@ public class UnityPlayerActivity extends Activity {
     }
 
     private void startListenAudio() {
-        this.handler.sendEmptyMessageDelayed(4097, 100L);
+        this.handler.sendEmptyMessageDelayed(msgWhat, refreshTime);
     }
 
     float volume = 10000.0f;
@@ -252,23 +253,23 @@ public class UnityPlayerActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (!hasMessages(UnityPlayerActivity.msgWhat)) {
-                UnityPlayerActivity.this.volume = UnityPlayerActivity.this.mRecorder.getMaxAmplitude();
-                if (UnityPlayerActivity.this.volume > 0.0f && UnityPlayerActivity.this.volume < 1000000.0f) {
-                    Log.i("v:", new StringBuilder().append(((float) Math.log10(UnityPlayerActivity.this.volume)) * 20.0f).toString());
-                    if (UnityPlayerActivity.this.unityObjectName != null) {
-                        UnityPlayer.UnitySendMessage(UnityPlayerActivity.this.unityObjectName, "setDb", "" + ((int) (((float) Math.log10(UnityPlayerActivity.this.volume)) * 20.0f)));
+            if (!hasMessages(msgWhat)) {
+                volume = mRecorder.getMaxAmplitude();
+                if (volume > 0.0f && volume < 1000000.0f) {
+                    Log.i("v:", String.valueOf((float) Math.log10(volume) * 20.0f));
+                    if (unityObjectName != null) {
+                        UnityPlayer.UnitySendMessage(unityObjectName, "setDb", "" + (int) ((float) Math.log10(volume) * 20.0f));
                     }
                 }
-                UnityPlayerActivity.this.handler.sendEmptyMessageDelayed(UnityPlayerActivity.msgWhat, 100L);
+                handler.sendEmptyMessageDelayed(msgWhat, refreshTime);
             }
         }
     };
     public boolean isRecording = false;
 
-    public void startRecord(File fFile) {
+    public void startRecord(File audioFile) {
         try {
-            this.mRecorder.setMyRecAudioFile(fFile);
+            this.mRecorder.setMyRecAudioFile(audioFile);
             if (this.mRecorder.startRecorder()) {
                 startListenAudio();
             }
