@@ -160,7 +160,7 @@ public class CalvatroMoPub {
 
         // Converts using the display density. For example, 50 dp at density 3 (480 dpi) gives
         // 150 px.
-        int px = (int)Math.round(dp * metrics.density);
+        int px = Math.round(dp * metrics.density);
         return px;
     }
 

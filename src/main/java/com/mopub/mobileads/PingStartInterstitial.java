@@ -23,46 +23,46 @@ public class PingStartInterstitial extends CustomEventInterstitial {
     protected void loadInterstitial(Context context, CustomEventInterstitial.CustomEventInterstitialListener customEventInterstitialListener, Map<String, Object> localExtras, Map<String, String> serverExtras) {
         this.mInterstitialListener = customEventInterstitialListener;
         if (extrasAreValid(serverExtras)) {
-            final String appid = serverExtras.get("appid");
-            final String slotId = serverExtras.get("slot_id");
+            final String appid = serverExtras.get(APP_ID_KEY);
+            final String slotId = serverExtras.get(SLOT_ID_KEY);
             final Activity activity = (Activity) context;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    PingStartInterstitial.this.adsManager = new AdManager(activity, Integer.valueOf(appid), Integer.valueOf(slotId));
-                    PingStartInterstitial.this.adsManager.setListener(new InterstitialListener() {
+                    adsManager = new AdManager(activity, Integer.valueOf(appid), Integer.valueOf(slotId));
+                    adsManager.setListener(new InterstitialListener() {
                         @Override
                         public void onAdClicked() {
                             Log.i("pingstarTest", "onAdClicked");
-                            PingStartInterstitial.this.mInterstitialListener.onInterstitialClicked();
+                            mInterstitialListener.onInterstitialClicked();
                         }
 
                         @Override
                         public void onAdError(String s) {
                             Log.i("pingstarTest", "onAdError");
-                            PingStartInterstitial.this.mInterstitialListener.onInterstitialFailed(MoPubErrorCode.UNSPECIFIED);
+                            mInterstitialListener.onInterstitialFailed(MoPubErrorCode.UNSPECIFIED);
                         }
 
                         @Override
                         public void onAdLoaded(AdManager adManager, Ad ad) {
                             Log.i("pingstarTest", "onAdLoaded");
-                            PingStartInterstitial.this.isAdsLoaded = true;
-                            PingStartInterstitial.this.mInterstitialListener.onInterstitialLoaded();
+                            isAdsLoaded = true;
+                            mInterstitialListener.onInterstitialLoaded();
                         }
 
                         @Override
                         public void onAdOpened() {
                             Log.i("pingstarTest", "onAdOpened");
-                            PingStartInterstitial.this.mInterstitialListener.onInterstitialShown();
+                            mInterstitialListener.onInterstitialShown();
                         }
 
                         @Override
                         public void onAdClosed() {
                             Log.i("pingstarTest", "onAdClosed");
-                            PingStartInterstitial.this.mInterstitialListener.onInterstitialDismissed();
+                            mInterstitialListener.onInterstitialDismissed();
                         }
                     });
-                    PingStartInterstitial.this.adsManager.loadAd();
+                    adsManager.loadAd();
                 }
             });
         } else {
@@ -88,8 +88,8 @@ public class PingStartInterstitial extends CustomEventInterstitial {
     }
 
     private boolean extrasAreValid(Map<String, String> serverExtras) {
-        String appid = serverExtras.get("appid");
-        String slotId = serverExtras.get("slot_id");
-        return (TextUtils.isEmpty(appid) || TextUtils.isEmpty(slotId)) ? false : true;
+        String appid = serverExtras.get(APP_ID_KEY);
+        String slotId = serverExtras.get(SLOT_ID_KEY);
+        return !TextUtils.isEmpty(appid) && !TextUtils.isEmpty(slotId);
     }
 }

@@ -20,8 +20,7 @@ public class STApi {
         new AdView(context, "YOUR_UNIPLAY_APP_ID");
         interstitialAd = new InterstitialAd(context, "YOUR_UNIPLAY_APP_ID");
         interstitialAd.loadInterstitialAd();
-        AdListener adListener = new AdListener();
-        interstitialAd.setInterstitialAdListener(adListener);
+        interstitialAd.setInterstitialAdListener(new AdListener());
     }
 
     public static void onResume(final Context context) {
@@ -30,7 +29,7 @@ public class STApi {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                STApi.showBoy(context);
+                showInterstitial(context);
             }
         }, 5000L);
     }
@@ -47,7 +46,7 @@ public class STApi {
     public void onStop(Context context) {
     }
 
-    public static void showBoy(Context context) {
+    public static void showInterstitial(Context context) {
         if (interstitialAd.isInterstitialAdReady()) {
             interstitialAd.showInterstitialAd((Activity) context);
         } else {
@@ -75,9 +74,6 @@ public class STApi {
 
         @Override
         public void onInterstitialAdClose() {
-        }
-
-        AdListener() {
         }
     }
 
