@@ -9,6 +9,7 @@ import com.calvatro.datamind.entity.DMAction;
 import com.calvatro.datamind.entity.DMInitInfo;
 import com.calvatro.datamind.entity.DMUploadItem;
 import com.calvatro.datamind.interfaces.ResponseListener;
+import com.calvatro.datamind.util.Configure;
 import com.calvatro.datamind.util.DMDeviceUtil;
 import com.calvatro.datamind.util.DMFileUtil;
 import com.calvatro.datamind.util.DMTimeTask;
@@ -90,13 +91,13 @@ public class DMAnalytics {
 		if (null == name || TextUtils.isEmpty(name)) {
 			name = context.getClass().getName();
 		}
-		DMAction olddData = mActions.get(name);
-		if (olddData != null) {
+		DMAction oldData = mActions.get(name);
+		if (oldData != null) {
 			mActions.remove(name);
 		}
 		String type;
 		if (isFirstStartUp(context)) {
-			type = "0";
+			type = Configure.TYPE_FIRST_START;
 			int versionCode = DMDeviceUtil.getVersionCode(context);
 			DMFileUtil.saveVersionCode(context, versionCode);
 			DMInitInfo initInfo = new DMInitInfo();
@@ -105,12 +106,12 @@ public class DMAnalytics {
 			initInfo.uid = DMDeviceUtil.generateDeviceId(context);
 			DMFileUtil.saveInitInfo(context, initInfo);
 		} else {
-			type = "1";
+			type = Configure.TYPE_NORMAL_START;
 		}
 		DMAction data = new DMAction();
 		data.type = type;
 		data.time = DMTimeUtil.getCurrentTime();
-		data.name = "action-on-page-start";
+		data.name = Configure.ACTION_ON_PAGE_START;
 
 		mActions.put(name, data);
 
@@ -148,8 +149,8 @@ public class DMAnalytics {
 		}
 		DMTimeTask timerTask = mTimerTasks.remove(name);
 		DMAction endData = new DMAction();
-		endData.type = "0";
-		endData.name = "action-on-page-end";
+		endData.type = Configure.TYPE_NORMAL_END;
+		endData.name = Configure.ACTION_ON_PAGE_END;
 
 		DMUploadItem item = new DMUploadItem();
 		item.gid = mGameId;
@@ -162,8 +163,8 @@ public class DMAnalytics {
 		item.vcode = DMDeviceUtil.getVersionCode(context) + "";
 
 		DMFileUtil.saveDMActionViaLastingTime(context, item);
-		String strDatass = DMFileUtil.getActionListViaLastingTime(context);
-		Log.e("getActionListViaLastingTime", strDatass);
+		String savedActions = DMFileUtil.getActionListViaLastingTime(context);
+		Log.e("getActionListViaLastingTime", savedActions);
 
 		// stop timer
 		mActions.remove(name);

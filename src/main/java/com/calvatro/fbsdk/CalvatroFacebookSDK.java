@@ -481,11 +481,11 @@ public class CalvatroFacebookSDK {
         BFNetwork.getInstance().request(url, 0, params, new RequestResultListener() {
             @Override
             public void onRequestFinish(String jsonstr, int statusCode) {
-                if (statusCode == 200 && jsonstr != null) {
+                if (statusCode == ServeResponse.HTTPCodeSuccess && jsonstr != null) {
                     ServeResponse serveResponse = new Gson().fromJson(jsonstr, ServeResponse.class);
                     // Only a 200 with server code 0 clears the flag, so failed uploads are retried
                     // on a later collection.
-                    if (serveResponse.code == 0) {
+                    if (serveResponse.code == ServeResponse.responseCodeSuccess) {
                         Log.i(TAG, "postGameNecessaryInfomation Success");
                         DataHelper.dontNeedCollectInfo(); //指出 post 成功再设置 需不需要	收集信息
                     }

@@ -36,8 +36,8 @@ public class GameInnerAds {
         }
     }
 
-    public void showRecommendedGameIcon(int postion) {
-        RecommendedGameIcon.getInstance(activity).showIcon(postion);
+    public void showRecommendedGameIcon(int position) {
+        RecommendedGameIcon.getInstance(activity).showIcon(position);
     }
 
     public void showRecommendedGameIcon(int x, int y) {

@@ -54,7 +54,7 @@ public class GameListActivity extends Activity {
                 EasyNetwork.DefaultCore.KEY, params));
         easyNetwork.request(
                 GameInnerAds.Constant.GET_GAME_LIST,
-                0,
+                EasyNetwork.DefaultCore.GET,
                 params,
                 new RequestResultListener() {
                     @Override

@@ -56,7 +56,7 @@ public class RecommendedGameIcon {
         Point displaySize = new Point();
         windowManager.getDefaultDisplay().getSize(displaySize);
         int heightYMax = displaySize.y - this.dpToPx(iconSize.y);
-        int widthXMAx = displaySize.x - this.dpToPx(iconSize.x);
+        int widthXMax = displaySize.x - this.dpToPx(iconSize.x);
 
         int x, y;
 
@@ -72,7 +72,7 @@ public class RecommendedGameIcon {
                 break;
 
             case Position.BOTTOM_RIGHT:
-                x = widthXMAx;
+                x = widthXMax;
                 y = heightYMax;
                 break;
 
@@ -97,7 +97,7 @@ public class RecommendedGameIcon {
                 params));
         easyNetwork.request(
                 GameInnerAds.Constant.GET_GAME_ICON,
-                0,
+                EasyNetwork.DefaultCore.GET,
                 params,
                 new RequestResultListener() {
                     @Override
