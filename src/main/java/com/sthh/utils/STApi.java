@@ -24,8 +24,11 @@ public class STApi {
     }
 
     public static void onResume(final Context context) {
-        // The show waits 5 s; a pause before then drops it, and the next resume posts it again.
-        handler = new Handler();
+        // The show waits 5 s; a pause before then drops every pending one, and the next resume
+        // posts it again. One handler holds them all, as showInterstitialAds also comes here.
+        if (handler == null) {
+            handler = new Handler();
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -43,5 +43,11 @@ public class STApiTest {
         STApi.onResume(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(List.of("ready", "show", "close", "ready"), events);
+
+        STApi.onResume(activity);
+        STApi.onResume(activity);
+        STApi.onPause(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(List.of("ready", "show", "close", "ready"), events);
     }
 }
